@@ -1,0 +1,24 @@
+// Stand-in, not the real Minecraft.
+package net.minecraft.world.item;
+
+import net.minecraft.world.level.block.*;
+import net.minecraftforge.registries.*;
+
+public class BlockItem extends Item {
+	private final Block block;
+
+	public BlockItem(Block block, Properties properties) {
+		super(properties);
+		this.block = block;
+		BY_BLOCK.put(block, this);
+	}
+
+	public Block getBlock() {
+		return block;
+	}
+
+	@Override
+	public String getDescriptionId() {
+		return "block." + ForgeRegistries.BLOCKS.getKey(block).toString().replace(':', '.');
+	}
+}
