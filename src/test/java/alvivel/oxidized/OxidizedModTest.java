@@ -106,7 +106,9 @@ class OxidizedModTest {
 		AlvivelOxidizedMod.queueServerWork(3, () -> runs[0]++);
 		tick(2);
 		assertEquals(0, runs[0]);
-		tick(4);
+		tick(1);
+		assertEquals(1, runs[0]);
+		tick(3);
 		assertEquals(1, runs[0]);
 	}
 
@@ -184,10 +186,13 @@ class OxidizedModTest {
 		void propulsionWinsOverCompression() {
 			bugle.enchant(PROPULSION.get(), 1);
 			bugle.enchant(COMPRESSION.get(), 1);
-			LivingEntity front = mob(EntityType.ZOMBIE, 0.5, 3.5);
+			LivingEntity front = mob(EntityType.ZOMBIE, -2.5, 0.5);
+			player.setYRot(90);
+			player.setXRot(-30);
 			use(bugle, MAIN_HAND);
 			still(front);
-			assertEquals(-0.975, player.m_20184_().f_82481_, 1e-9);
+			assertEquals(0.65, player.m_20184_().f_82479_, 1e-6);
+			assertEquals(-0.325, player.m_20184_().f_82480_, 1e-6);
 			assertTrue(PROPULSION.get().getMaxLevel() >= 2 && COMPRESSION.get().canEnchant(bugle) && !PROPULSION.get().canEnchant(new ItemStack(LODED_MAGNET.get())));
 		}
 
@@ -256,7 +261,6 @@ class OxidizedModTest {
 		@Test
 		void pastDistanceMinusOneTheAdvancementPastDistancePlusTwoTheEnd() throws Exception {
 			for (double distance : new double[] {16, 6}) {
-				OxidizedConfiguration.LDS_MAGNETDISTANCE.set(distance);
 				start();
 				set(0, (int) distance + 2, AlvivelOxidizedModBlocks.COPPER_DISTRIBUTOR);
 				latch(MAIN_HAND);
@@ -265,6 +269,7 @@ class OxidizedModTest {
 				player.setPos(0.5, 64, -1);
 				tick(1);
 				assertEquals("0 0 0 false", stored());
+				OxidizedConfiguration.LDS_MAGNETDISTANCE.set(6.0);
 			}
 			OxidizedConfiguration.LDS_MAGNETDISTANCE.set(16.0);
 		}
@@ -285,12 +290,13 @@ class OxidizedModTest {
 		void pullsInStateTwoPushesInStateThreeWithParticles() {
 			place(2);
 			Entity front = item(4.5), behind = item(-3.5), beyond = item(11);
-			tick(1);
-			assertEquals(-0.125, front.m_20184_().f_82479_);
+			tick(2);
+			assertEquals(-0.25, front.m_20184_().f_82479_);
 			place(3);
 			tick(1);
-			assertEquals(0, front.m_20184_().f_82479_);
-			assertEquals(List.of(AlvivelOxidizedModParticleTypes.MAGNETISM_POSITIVE.get(), AlvivelOxidizedModParticleTypes.MAGNETISM_NEGATIVE.get()), effects());
+			assertEquals(-0.125, front.m_20184_().f_82479_);
+			assertEquals(List.of(AlvivelOxidizedModParticleTypes.MAGNETISM_POSITIVE.get(), AlvivelOxidizedModParticleTypes.MAGNETISM_POSITIVE.get(),
+					AlvivelOxidizedModParticleTypes.MAGNETISM_NEGATIVE.get()), effects());
 			still(behind, beyond);
 		}
 
