@@ -319,7 +319,7 @@ class OxidizedModTest {
 			booted.setItemSlot(EquipmentSlot.FEET, boots);
 			zombie.setItemSlot(EquipmentSlot.FEET, boots);
 			tick(1);
-			assertTrue(booted.m_20184_().f_82479_ < 0 && golem.m_20184_().f_82479_ < 0);
+			assertTrue(booted.m_20184_().f_82479_ < 0 && booted.f_19864_ && golem.m_20184_().f_82479_ < 0);
 			still(bare, zombie);
 		}
 	}

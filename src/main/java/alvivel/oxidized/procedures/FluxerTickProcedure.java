@@ -105,6 +105,8 @@ public class FluxerTickProcedure {
 							entityiterator.m_20256_(new Vec3((entityiterator.m_20184_().m_7096_() + (dx / dstnce) * soup * polarity),
 									(entityiterator.m_20184_().m_7098_() + (dy / dstnce) * soup * polarity),
 									(entityiterator.m_20184_().m_7094_() + (dz / dstnce) * soup * polarity)));
+							// Marks the motion for sync, so the client of a pulled player moves too.
+							entityiterator.f_19864_ = true;
 							if (polarity == 1) {
 								// Particles are only spawned on a server level.
 								if (world instanceof ServerLevel _level)
