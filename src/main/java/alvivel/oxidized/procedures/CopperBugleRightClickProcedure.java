@@ -33,10 +33,6 @@ public class CopperBugleRightClickProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
-		double force = 0;
-		double raytrace_distance = 0;
-		String found_entity_name = "";
-		Entity found_the_lady = null;
 		{
 			// bugleUsage stays 1 until the reset queued at the end runs, whichever branch is
 			// taken.

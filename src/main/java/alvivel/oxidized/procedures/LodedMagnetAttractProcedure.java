@@ -33,13 +33,8 @@ public class LodedMagnetAttractProcedure {
 		if (entity == null)
 			return;
 		double magnetism_distance = 0;
-		double step = 0;
 		double movement_multiplier = 0;
 		double polarity = 0;
-		double px = 0;
-		double py = 0;
-		double pz = 0;
-		double fakeOffset = 0;
 		// The first call only tags the stack, and nothing moves until a later call. The
 		// Math.random() fraction keeps IDs of different stacks apart, and an ID of 0 means none.
 		if (!(itemstack.m_41784_().m_128471_("assigned_data"))) {
@@ -124,10 +119,6 @@ public class LodedMagnetAttractProcedure {
 						// Pulls toward the block in proportion to distance: 10 blocks off adds
 						// 0.175.
 						movement_multiplier = 0.0175;
-
-						fakeOffset = (5.0);
-
-
 						entity.m_20256_(new Vec3((entity.m_20184_().m_7096_()
 								+ (movement_multiplier * (entity.m_20185_() - (entity.getPersistentData().m_128459_("magnetism_X") + 0.5)) * polarity)),
 								(entity.m_20184_().m_7098_() + (movement_multiplier * (entity.m_20186_() - entity.getPersistentData().m_128459_("magnetism_Y")) * -1)),
