@@ -3,7 +3,6 @@ package alvivel.oxidized.procedures;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
@@ -12,7 +11,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.entity.projectile.Projectile;
-import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.Level;
@@ -33,21 +31,17 @@ public class CopperBugleRightClickProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
-		{
-			// bugleUsage stays 1 until the reset queued at the end runs, whichever branch is
-			// taken.
-			final double _setval = 1;
-			entity.getCapability(AlvivelOxidizedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.bugleUsage = _setval;
-				capability.syncPlayerVariables(entity);
-			});
-		}
+		// bugleUsage stays 1 until the reset queued at the end runs, whichever branch is
+		// taken.
+		entity.getCapability(AlvivelOxidizedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			capability.bugleUsage = 1;
+			capability.syncPlayerVariables(entity);
+		});
 		// This branch gets only a flat 15 cooldown and particles. It has no sound, push or
 		// compression.
 		if (entity.m_20069_()) {
 			if (entity instanceof Player _player) {
-				ItemCooldowns _cooldowns = _player.m_36335_();
-				_cooldowns.m_41524_(itemstack.m_41720_(), 15);
+				_player.m_36335_().m_41524_(itemstack.m_41720_(), 15);
 			}
 			for (int index0 = 0; index0 < 5; index0++) {
 				// The factor (|pitch| - 90) / 90 runs from -1 at level pitch to 0 at pitch ±90. So
@@ -59,19 +53,18 @@ public class CopperBugleRightClickProcedure {
 			}
 		} else {
 			if (entity instanceof Player _player) {
-				ItemCooldowns _cooldowns = _player.m_36335_();
 				// Cooldown grows 15 per propulsion level: level 0 gives 15, level 2 gives 45.
-				_cooldowns.m_41524_(itemstack.m_41720_(), (int) (15 + itemstack.getEnchantmentLevel(AlvivelOxidizedModEnchantments.PROPULSION.get()) * 15));
+				_player.m_36335_().m_41524_(itemstack.m_41720_(), 15 + itemstack.getEnchantmentLevel(AlvivelOxidizedModEnchantments.PROPULSION.get()) * 15);
 			}
 			if (world instanceof Level _level) {
 				// Server and client each play through their own branch. The varying argument is
 				// 0.9 minus 0.05 per step of the 1..4 draw, e.g. a draw of 2 gives 0.80.
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("alvivel_oxidized:item.bugle.use")), SoundSource.PLAYERS,
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("alvivel_oxidized:item.bugle.use")), SoundSource.PLAYERS,
 							(float) (0.9 - (Mth.m_216271_(RandomSource.m_216327_(), 1, 4) * 0.05)), 1);
 				} else {
-					_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("alvivel_oxidized:item.bugle.use")),
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("alvivel_oxidized:item.bugle.use")),
 							SoundSource.PLAYERS, (float) (0.9 - (Mth.m_216271_(RandomSource.m_216327_(), 1, 4) * 0.05)), 1, false);
 				}
 			}
@@ -79,10 +72,10 @@ public class CopperBugleRightClickProcedure {
 			// opposite the particle direction: yaw 0, pitch 0, level 1 gives (≈0, 0, -0.975). The
 			// vertical part is 0.65 × level × sin(pitch).
 			if (EnchantmentHelper.m_44843_(AlvivelOxidizedModEnchantments.PROPULSION.get(), itemstack) != 0) {
-				entity.m_20256_(new Vec3((1 * itemstack.getEnchantmentLevel(AlvivelOxidizedModEnchantments.PROPULSION.get()) * 0.65 * 1.5
+				entity.m_20256_(new Vec3((itemstack.getEnchantmentLevel(AlvivelOxidizedModEnchantments.PROPULSION.get()) * 0.65 * 1.5
 						* Math.sin(Math.toRadians((entity.m_146908_() + 180))) * ((Math.abs(entity.m_146909_()) - 90) / 90)),
-						(1 * itemstack.getEnchantmentLevel(AlvivelOxidizedModEnchantments.PROPULSION.get()) * -0.65 * Math.sin(Math.toRadians((0 - entity.m_146909_())))),
-						(1 * itemstack.getEnchantmentLevel(AlvivelOxidizedModEnchantments.PROPULSION.get()) * 0.65 * 1.5 * Math.cos(Math.toRadians(entity.m_146908_()))
+						(itemstack.getEnchantmentLevel(AlvivelOxidizedModEnchantments.PROPULSION.get()) * -0.65 * Math.sin(Math.toRadians((0 - entity.m_146909_())))),
+						(itemstack.getEnchantmentLevel(AlvivelOxidizedModEnchantments.PROPULSION.get()) * 0.65 * 1.5 * Math.cos(Math.toRadians(entity.m_146908_()))
 								* ((Math.abs(entity.m_146909_()) - 90) / 90))));
 			} else if (EnchantmentHelper.m_44843_(AlvivelOxidizedModEnchantments.COMPRESSION.get(), itemstack) != 0) {
 				// Compression-enchanted bugle pushes living entities in front and reverses projectiles.
@@ -138,14 +131,9 @@ public class CopperBugleRightClickProcedure {
 			}
 		}
 		// Every call queues its own reset after 15, matching the shortest cooldown.
-		AlvivelOxidizedMod.queueServerWork(15, () -> {
-			{
-				final double _setval = 0;
-				entity.getCapability(AlvivelOxidizedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.bugleUsage = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
-		});
+		AlvivelOxidizedMod.queueServerWork(15, () -> entity.getCapability(AlvivelOxidizedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			capability.bugleUsage = 0;
+			capability.syncPlayerVariables(entity);
+		}));
 	}
 }
