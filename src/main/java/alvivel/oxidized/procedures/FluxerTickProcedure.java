@@ -5,7 +5,6 @@ import java.util.List;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -34,12 +33,12 @@ import alvivel.oxidized.init.AlvivelOxidizedModParticleTypes;
  */
 public class FluxerTickProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, BlockState blockstate) {
-		Direction testdirection = Direction.NORTH;
-		ItemStack baboots = ItemStack.f_41583_;
+		Direction facing = Direction.NORTH;
+		ItemStack loded_boots = ItemStack.f_41583_;
 
 		double hitbox_length = 0;
-		double soup = 0;
-		double dstnce = 0;
+		double force = 0;
+		double distance = 0;
 		double dx = 0;
 		double dy = 0;
 		double dz = 0;
@@ -49,7 +48,7 @@ public class FluxerTickProcedure {
 		if ((blockstate.m_60734_().m_49965_().m_61081_("blockstate") instanceof IntegerProperty _getip ? blockstate.m_61143_(_getip) : -1) > 1) {
 			// Facing comes from the block now in the world at this position. It uses "facing"
 			// first, then either axis property as its positive direction, else NORTH.
-			testdirection = (new Object() {
+			facing = (new Object() {
 				public Direction getDirection(BlockPos pos) {
 					BlockState _bs = world.m_8055_(pos);
 					Property<?> property = _bs.m_60734_().m_49965_().m_61081_("facing");
@@ -63,15 +62,15 @@ public class FluxerTickProcedure {
 				}
 			}.getDirection(BlockPos.m_274561_(x, y, z)));
 			// Only its item is used, to match against a player's feet slot.
-			baboots = new ItemStack(AlvivelOxidizedModItems.LODED_BOOTS.get());
-			hitbox_length = (double) (OxidizedConfiguration.LDS_FLUXER_DISTANCE.get());
+			loded_boots = new ItemStack(AlvivelOxidizedModItems.LODED_BOOTS.get());
+			hitbox_length = OxidizedConfiguration.LDS_FLUXER_DISTANCE.get();
 			{
 				// The box center sits L/2 + 1 out along the facing from the block corner. With L =
 				// 8 and a step of 1 on x, it is 5 out on x.
 				final Vec3 _center = new Vec3(
-						(x + testdirection.m_122429_() * ((hitbox_length) / 2) + testdirection.m_122429_()),
-						(y + testdirection.m_122430_() * ((hitbox_length) / 2) + testdirection.m_122430_()),
-						(z + testdirection.m_122431_() * ((hitbox_length) / 2) + testdirection.m_122431_()));
+						(x + facing.m_122429_() * ((hitbox_length) / 2) + facing.m_122429_()),
+						(y + facing.m_122430_() * ((hitbox_length) / 2) + facing.m_122430_()),
+						(z + facing.m_122431_() * ((hitbox_length) / 2) + facing.m_122431_()));
 				// Inflating by (L + 1) / 2 gives a cube of side L + 1, as wide sideways as it is
 				// long. With L = 8 it spans 0.5 to 9.5 along the facing.
 				List<Entity> _entfound = world
@@ -83,7 +82,7 @@ public class FluxerTickProcedure {
 					// Affected are item entities, types in the magnetic tag, and players wearing
 					// the boots. Other mobs in boots are skipped.
 					if (entityiterator instanceof ItemEntity || ((entityiterator.m_6095_()).m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("forge:oxidized/magnetic"))))
-							|| entityiterator instanceof Player && ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_)).m_41720_() == baboots.m_41720_()) {
+							|| entityiterator instanceof Player && ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_)).m_41720_() == loded_boots.m_41720_()) {
 						// blockstate 2 pulls entities toward the block, otherwise they are pushed away
 						if ((blockstate.m_60734_().m_49965_().m_61081_("blockstate") instanceof IntegerProperty _getip ? blockstate.m_61143_(_getip) : -1) == 2) {
 							polarity = 1;
@@ -95,26 +94,26 @@ public class FluxerTickProcedure {
 						dx = x + 0.5 - entityiterator.m_20185_();
 						dy = y + 0.5 - entityiterator.m_20186_();
 						dz = z + 0.5 - entityiterator.m_20189_();
-						dstnce = (double) Math.sqrt(dx * dx + dy * dy + dz * dz);
+						distance = Math.sqrt(dx * dx + dy * dy + dz * dz);
 						// Skips an entity at the center, where the unit vector would divide by
 						// zero.
-						if (dstnce > 0.001) {
+						if (distance > 0.001) {
 							// Adds 0.125 along the unit vector onto existing motion each call, so
 							// speed builds while the entity stays in the box.
-							soup = 0.125;
-							entityiterator.m_20256_(new Vec3((entityiterator.m_20184_().m_7096_() + (dx / dstnce) * soup * polarity),
-									(entityiterator.m_20184_().m_7098_() + (dy / dstnce) * soup * polarity),
-									(entityiterator.m_20184_().m_7094_() + (dz / dstnce) * soup * polarity)));
+							force = 0.125;
+							entityiterator.m_20256_(new Vec3((entityiterator.m_20184_().m_7096_() + (dx / distance) * force * polarity),
+									(entityiterator.m_20184_().m_7098_() + (dy / distance) * force * polarity),
+									(entityiterator.m_20184_().m_7094_() + (dz / distance) * force * polarity)));
 							// Marks the motion for sync, so the client of a pulled player moves too.
 							entityiterator.f_19864_ = true;
 							if (polarity == 1) {
 								// Particles are only spawned on a server level.
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_((SimpleParticleType) (AlvivelOxidizedModParticleTypes.MAGNETISM_POSITIVE.get()), entityiterator.m_20185_(), entityiterator.m_20186_(),
+									_level.m_8767_(AlvivelOxidizedModParticleTypes.MAGNETISM_POSITIVE.get(), entityiterator.m_20185_(), entityiterator.m_20186_(),
 											entityiterator.m_20189_(), 3, 1.25, 1.25, 1.25, 0.1);
 							} else {
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_((SimpleParticleType) (AlvivelOxidizedModParticleTypes.MAGNETISM_NEGATIVE.get()), entityiterator.m_20185_(), entityiterator.m_20186_(),
+									_level.m_8767_(AlvivelOxidizedModParticleTypes.MAGNETISM_NEGATIVE.get(), entityiterator.m_20185_(), entityiterator.m_20186_(),
 											entityiterator.m_20189_(), 3, 1.25, 1.25, 1.25, 0.1);
 							}
 						}
