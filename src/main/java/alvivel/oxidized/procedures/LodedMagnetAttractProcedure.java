@@ -84,7 +84,7 @@ public class LodedMagnetAttractProcedure {
 						+ (entity.m_20189_() - entity.getPersistentData().m_128459_("magnetism_Z")) * (entity.m_20189_() - entity.getPersistentData().m_128459_("magnetism_Z")));
 				// With a configured distance of 16, a server player beyond 15 is granted every
 				// remaining criterion of the advancement, once.
-				if (magnetism_distance > (double) (OxidizedConfiguration.LDS_MAGNETDISTANCE.get()) - 1) {
+				if (magnetism_distance > OxidizedConfiguration.LDS_MAGNETDISTANCE.get() - 1) {
 					if (entity instanceof ServerPlayer _player) {
 						Advancement _adv = _player.f_8924_.m_129889_().m_136041_(new ResourceLocation("alvivel_oxidized:magnetize_far"));
 						AdvancementProgress _ap = _player.m_8960_().m_135996_(_adv);
@@ -95,7 +95,7 @@ public class LodedMagnetAttractProcedure {
 					}
 				}
 				// The break makes this run at most once per call, so it acts as an if.
-				while ((double) (OxidizedConfiguration.LDS_MAGNETDISTANCE.get()) + 2 > magnetism_distance) {
+				while (OxidizedConfiguration.LDS_MAGNETDISTANCE.get() + 2 > magnetism_distance) {
 					// Only "neg" yields 1; any other or missing type yields -1.
 					if ("neg".equals(entity.getPersistentData().m_128461_("magnetism_type"))) {
 						polarity = 1;
@@ -125,12 +125,12 @@ public class LodedMagnetAttractProcedure {
 								(entity.m_20184_().m_7094_()
 										+ (movement_multiplier * (entity.m_20189_() - (entity.getPersistentData().m_128459_("magnetism_Z") + 0.5)) * polarity))));
 					}
-					(entity).f_19789_ = (float) 0;
+					entity.f_19789_ = 0;
 					break;
 				}
 				// Past config + 2 the link ends. Between config - 1 and config + 2 the advancement
 				// fires and movement still applies.
-				if ((double) (OxidizedConfiguration.LDS_MAGNETDISTANCE.get()) + 2 <= magnetism_distance) {
+				if (OxidizedConfiguration.LDS_MAGNETDISTANCE.get() + 2 <= magnetism_distance) {
 					EndMagnetismProcedure.execute(entity);
 				}
 			}
