@@ -20,7 +20,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 /**
  * The example host: loads the mod through the stand-in with the datapack folders given as
- * arguments, makes a world with a player and runs each job once.
+ * arguments, makes a world with a player and uses each feature once.
  */
 public class ExampleHost {
 	public static void main(String[] args) throws Exception {

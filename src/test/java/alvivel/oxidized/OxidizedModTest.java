@@ -41,7 +41,7 @@ import alvivel.oxidized.configuration.OxidizedConfiguration;
 import alvivel.oxidized.init.*;
 import alvivel.oxidized.jei_recipes.OxidizerRecipe;
 
-// Each job through the mod as the stand-in loads it, with example/datapack and the test datapack.
+// Each feature, through the mod as the stand-in loads it, with example/datapack and the test datapack.
 class OxidizedModTest {
 	MinecraftServer server;
 	ServerLevel level;
